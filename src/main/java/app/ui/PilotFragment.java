@@ -27,7 +27,7 @@ import eu.kororos.vatalert2.R;
 
 import h2.b0;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import m2.t0_2;
 

@@ -26,7 +26,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import eu.kororos.vatalert2.NumberPickerPreference;
 import eu.kororos.vatalert2.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,0 +1,37 @@
+package J3;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import app.ui.SettingsFragment;
+
+import java.util.function.Consumer;
+
+import m2.t0_2;
+
+/**
+ * The app's activity-result callbacks, merged: id 7 is SettingsFragment's ringtone picker result,
+ * saved as "pref_notif_sound" (removed when the silent choice is picked).
+ */
+public final class s_2 implements Consumer<Intent> {
+    private final Object owner;
+    private final int id;
+
+    public s_2(Object owner, int id) {
+        this.owner = owner;
+        this.id = id;
+    }
+
+    @Override
+    public void accept(Intent data) {
+        if (id == 7 && data != null) {
+            Uri sound = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri.class);
+            SharedPreferences.Editor editor = t0_2.a(((SettingsFragment) owner).Y()).edit();
+            if (sound == null) editor.remove("pref_notif_sound");
+            else editor.putString("pref_notif_sound", sound.toString());
+            editor.apply();
+        }
+    }
+}

@@ -1,0 +1,132 @@
+// Stand-in for androidx.preference.PreferenceFragmentCompat under its shrunk name: shows the
+// manager's screen as a list of rows and handles a click on each.
+package o0;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.preference.DialogPreference;
+import androidx.preference.ListPreference;
+import androidx.preference.MultiSelectListPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.SwitchPreferenceCompat;
+
+import java.util.HashSet;
+
+import m2.t0_2;
+
+public abstract class p_2 extends androidx.fragment.app.t_2 {
+    public t0_2 q0_3;
+    /** A screen is waiting to be bound; the view exists. */
+    public boolean s0;
+    public boolean t0;
+    /** Message 1 rebinds the screen. */
+    public final Handler v0 = new Handler(Looper.getMainLooper(), message -> {
+        if (message.what == 1) bind();
+        return true;
+    });
+    private LinearLayout list;
+
+    public abstract void g0(String rootKey);
+
+    @Override
+    public void H(Bundle savedInstanceState) {
+        super.H(savedInstanceState);
+        q0_3 = new t0_2(Y());
+        q0_3.redraw = v0;
+        g0(z == null ? null : z.getString("rootKey"));
+    }
+
+    @Override
+    public View I(LayoutInflater inflater, ViewGroup container) {
+        ScrollView scroll = new ScrollView(Y());
+        list = new LinearLayout(Y());
+        list.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(list);
+        t0 = true;
+        if (s0) bind();
+        return scroll;
+    }
+
+    void bind() {
+        list.removeAllViews();
+        if (q0_3.g != null) add(q0_3.g);
+    }
+
+    private void add(PreferenceGroup group) {
+        for (Preference preference : group.children) {
+            if (preference instanceof PreferenceGroup) {
+                add((PreferenceGroup) preference);
+                continue;
+            }
+            TextView row = preference instanceof SwitchPreferenceCompat ? new Switch(Y()) : new TextView(Y());
+            CharSequence summary = preference.summary();
+            row.setText(summary == null ? preference.title : preference.title + "\n" + summary);
+            row.setPadding(48, 36, 48, 36);
+            row.setEnabled(preference.isEnabled());
+            row.setTag(preference.D);
+            if (row instanceof Switch) ((Switch) row).setChecked(((SwitchPreferenceCompat) preference).f0);
+            row.setOnClickListener(view -> click(preference));
+            list.addView(row);
+        }
+    }
+
+    private void click(Preference preference) {
+        if (!preference.isEnabled()) return;
+        if (preference instanceof SwitchPreferenceCompat) {
+            SwitchPreferenceCompat switchPreference = (SwitchPreferenceCompat) preference;
+            switchPreference.f0 = !switchPreference.f0;
+            switchPreference.persist();
+            switchPreference.i(switchPreference.w());
+        } else if (preference instanceof DialogPreference) {
+            h0(preference);
+        }
+        i0(preference);
+    }
+
+    public Preference f0(String key) {
+        return q0_3 == null || q0_3.g == null ? null : q0_3.g.z(key);
+    }
+
+    /** Shows the dialog of a list preference. */
+    public void h0(Preference preference) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(Y()).setTitle(preference.title);
+        if (preference instanceof ListPreference) {
+            ListPreference listPreference = (ListPreference) preference;
+            int checked = java.util.Arrays.asList(listPreference.m0).indexOf(listPreference.n0);
+            builder.setSingleChoiceItems(listPreference.l0, checked, (dialog, which) -> {
+                listPreference.n0 = listPreference.m0[which].toString();
+                listPreference.persist();
+                dialog.dismiss();
+            });
+        } else if (preference instanceof MultiSelectListPreference) {
+            MultiSelectListPreference multiPreference = (MultiSelectListPreference) preference;
+            boolean[] chosen = new boolean[multiPreference.m0.length];
+            for (int i = 0; i < chosen.length; i++) chosen[i] = multiPreference.n0.contains(multiPreference.m0[i].toString());
+            builder.setMultiChoiceItems(multiPreference.l0, chosen, (dialog, which, on) -> chosen[which] = on)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                        HashSet<String> values = new HashSet<>();
+                        for (int i = 0; i < chosen.length; i++) if (chosen[i]) values.add(multiPreference.m0[i].toString());
+                        multiPreference.n0 = values;
+                        multiPreference.persist();
+                    })
+                    .setNegativeButton(android.R.string.cancel, null);
+        } else {
+            return;
+        }
+        builder.show();
+    }
+
+    /** A click on a preference; true when handled. */
+    public boolean i0(Preference preference) { return false; }
+}
