@@ -1,14 +1,13 @@
-// Stand-in for androidx's NotificationManagerCompat under its shrunk name.
+// Stand-in for androidx's NotificationManagerCompat (shrunk name).
 package G;
 
 import android.app.NotificationManager;
-import android.content.Context;
 
 public class J_2 {
     public final NotificationManager b;
 
-    public J_2(Context context) { b = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE); }
+    public J_2(android.content.Context context) { b = context.getSystemService(NotificationManager.class); }
 
-    /** Cancels all of the app's notifications. */
+    /** Cancels all notifications. */
     public void a() { b.cancelAll(); }
 }

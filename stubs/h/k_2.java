@@ -1,7 +1,5 @@
-// Stand-in for androidx's AppCompatActivity under its shrunk name: the framework's Activity.
+// Stand-in for androidx's AppCompatActivity (shrunk name): the framework's Activity.
 package h;
 
-import android.app.Activity;
-
-public class k_2 extends Activity {
+public class k_2 extends android.app.Activity {
 }

@@ -1,5 +1,5 @@
-// Stand-in for androidx's AppCompatDelegate under its shrunk name: the app-wide night mode
-// (-1 follow the system, 1 no, 2 yes) that activities created from then on use.
+// Stand-in for androidx's AppCompatDelegate (shrunk name): the app's night mode (-1 system, 1 no,
+// 2 yes) for activities made from then on.
 package h;
 
 public class q_2 {

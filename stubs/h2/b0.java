@@ -1,4 +1,4 @@
-// Plain stand-in for the ads SDK's AdRequest.Builder under its shrunk name (no ad network here).
+// Plain stand-in for the ads SDK's AdRequest.Builder (shrunk name).
 package h2;
 
 public class b0 {

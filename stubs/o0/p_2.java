@@ -1,5 +1,5 @@
-// Stand-in for androidx.preference.PreferenceFragmentCompat under its shrunk name: shows the
-// manager's screen as a list of rows and handles a click on each.
+// Stand-in for androidx.preference.PreferenceFragmentCompat (shrunk name): shows the manager's
+// screen as a list of rows and handles a click on each.
 package o0;
 
 import android.app.AlertDialog;
@@ -21,16 +21,16 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.SwitchPreferenceCompat;
 
+import java.util.Arrays;
 import java.util.HashSet;
 
 import m2.t0_2;
 
 public abstract class p_2 extends androidx.fragment.app.t_2 {
     public t0_2 q0_3;
-    /** A screen is waiting to be bound; the view exists. */
+    /** A screen waits to be bound; the view exists. */
     public boolean s0;
     public boolean t0;
-    /** Message 1 rebinds the screen. */
     public final Handler v0 = new Handler(Looper.getMainLooper(), message -> {
         if (message.what == 1) bind();
         return true;
@@ -58,17 +58,13 @@ public abstract class p_2 extends androidx.fragment.app.t_2 {
         return scroll;
     }
 
-    void bind() {
+    private void bind() {
         list.removeAllViews();
-        if (q0_3.g != null) add(q0_3.g);
+        add(q0_3.g);
     }
 
     private void add(PreferenceGroup group) {
         for (Preference preference : group.children) {
-            if (preference instanceof PreferenceGroup) {
-                add((PreferenceGroup) preference);
-                continue;
-            }
             TextView row = preference instanceof SwitchPreferenceCompat ? new Switch(Y()) : new TextView(Y());
             CharSequence summary = preference.summary();
             row.setText(summary == null ? preference.title : preference.title + "\n" + summary);
@@ -94,33 +90,29 @@ public abstract class p_2 extends androidx.fragment.app.t_2 {
         i0(preference);
     }
 
-    public Preference f0(String key) {
-        return q0_3 == null || q0_3.g == null ? null : q0_3.g.z(key);
-    }
+    public Preference f0(String key) { return q0_3.g == null ? null : q0_3.g.z(key); }
 
-    /** Shows the dialog of a list preference. */
+    /** Shows the dialog of a list or multi-select preference. */
     public void h0(Preference preference) {
         AlertDialog.Builder builder = new AlertDialog.Builder(Y()).setTitle(preference.title);
         if (preference instanceof ListPreference) {
-            ListPreference listPreference = (ListPreference) preference;
-            int checked = java.util.Arrays.asList(listPreference.m0).indexOf(listPreference.n0);
-            builder.setSingleChoiceItems(listPreference.l0, checked, (dialog, which) -> {
-                listPreference.n0 = listPreference.m0[which].toString();
-                listPreference.persist();
+            ListPreference one = (ListPreference) preference;
+            builder.setSingleChoiceItems(one.l0, Arrays.asList(one.m0).indexOf(one.n0), (dialog, which) -> {
+                one.n0 = one.m0[which].toString();
+                one.persist();
                 dialog.dismiss();
             });
         } else if (preference instanceof MultiSelectListPreference) {
-            MultiSelectListPreference multiPreference = (MultiSelectListPreference) preference;
-            boolean[] chosen = new boolean[multiPreference.m0.length];
-            for (int i = 0; i < chosen.length; i++) chosen[i] = multiPreference.n0.contains(multiPreference.m0[i].toString());
-            builder.setMultiChoiceItems(multiPreference.l0, chosen, (dialog, which, on) -> chosen[which] = on)
+            MultiSelectListPreference many = (MultiSelectListPreference) preference;
+            boolean[] chosen = new boolean[many.m0.length];
+            for (int i = 0; i < chosen.length; i++) chosen[i] = many.n0.contains(many.m0[i].toString());
+            builder.setMultiChoiceItems(many.l0, chosen, (dialog, which, on) -> chosen[which] = on)
+                    .setNegativeButton(android.R.string.cancel, null)
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                        HashSet<String> values = new HashSet<>();
-                        for (int i = 0; i < chosen.length; i++) if (chosen[i]) values.add(multiPreference.m0[i].toString());
-                        multiPreference.n0 = values;
-                        multiPreference.persist();
-                    })
-                    .setNegativeButton(android.R.string.cancel, null);
+                        many.n0 = new HashSet<>();
+                        for (int i = 0; i < chosen.length; i++) if (chosen[i]) many.n0.add(many.m0[i].toString());
+                        many.persist();
+                    });
         } else {
             return;
         }

@@ -1,4 +1,4 @@
-// Plain stand-in for the ads SDK's AdRequest under its shrunk name (no ad network here).
+// Plain stand-in for the ads SDK's AdRequest (shrunk name).
 package o1;
 
 public class d_2 {

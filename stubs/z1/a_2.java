@@ -1,6 +1,5 @@
-// Plain stand-in for the ads SDK's InterstitialAd under its shrunk name: there is no ad network
-// here, so a load hands a placeholder ad to the callback on the main looper (or fails without a
-// network), and showing it is logged.
+// Plain stand-in for the ads SDK's InterstitialAd (shrunk name): no ad network here; a load hands
+// a placeholder ad to the callback on the main looper (fails with no network), showing is logged.
 package z1;
 
 import android.app.Activity;
@@ -17,8 +16,7 @@ public class a_2 {
     private a_2(String unitId) { this.unitId = unitId; }
 
     public static void a(Context context, String unitId, o1.d_2 request, InterstitialAdLoadCallback callback) {
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        boolean online = connectivity.getActiveNetwork() != null;
+        boolean online = context.getSystemService(ConnectivityManager.class).getActiveNetwork() != null;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (online) callback.onAdLoaded(new a_2(unitId));
             else callback.onAdFailedToLoad("No network");
@@ -28,7 +26,5 @@ public class a_2 {
     /** Sets the full-screen content callback; null clears it. */
     public void b(Object callback) { fullScreenContentCallback = callback; }
 
-    public void c(Activity activity) {
-        Log.i("InterstitialAd", "Showing ad " + unitId + " over " + activity.getClass().getSimpleName());
-    }
+    public void c(Activity activity) { Log.i("InterstitialAd", "Showing ad " + unitId + " over " + activity.getLocalClassName()); }
 }

@@ -1,9 +1,6 @@
-// Stand-in for androidx.preference.DialogPreference: a preference that a click opens a dialog for.
+// Stand-in for androidx.preference.DialogPreference: a click opens its dialog.
 package androidx.preference;
 
-import android.content.Context;
-import android.util.AttributeSet;
-
 public class DialogPreference extends Preference {
-    public DialogPreference(Context context, AttributeSet attrs) { super(context, attrs); }
+    public DialogPreference(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
 }

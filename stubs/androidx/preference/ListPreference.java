@@ -1,23 +1,20 @@
-// Stand-in for androidx.preference.ListPreference: one saved value chosen from a list.
+// Stand-in for androidx.preference.ListPreference: entries l0, entry values m0, saved value n0.
 package androidx.preference;
 
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.AttributeSet;
 
 import java.util.Arrays;
 
 public class ListPreference extends DialogPreference {
-    /** Entries, entry values and the value. */
     public CharSequence[] l0;
     public CharSequence[] m0;
     public String n0;
 
-    public ListPreference(Context context, AttributeSet attrs) { super(context, attrs); }
+    public ListPreference(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
 
     public void C(CharSequence[] entries) { l0 = entries; }
 
-    int index() { return m0 == null ? -1 : Arrays.asList(m0).indexOf(n0); }
+    int index() { return Arrays.asList(m0).indexOf(n0); }
 
     @Override
     public CharSequence summary() { return index() < 0 ? summary : l0[index()]; }

@@ -1,20 +1,18 @@
-// Stand-in for androidx.preference.MultiSelectListPreference: a saved set chosen from a list.
+// Stand-in for androidx.preference.MultiSelectListPreference: entries l0, entry values m0, saved
+// chosen values n0.
 package androidx.preference;
 
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.AttributeSet;
 
 import java.util.HashSet;
 import java.util.Set;
 
 public class MultiSelectListPreference extends DialogPreference {
-    /** Entries, entry values and the chosen values. */
     public CharSequence[] l0;
     public CharSequence[] m0;
     public Set<String> n0 = new HashSet<>();
 
-    public MultiSelectListPreference(Context context, AttributeSet attrs) { super(context, attrs); }
+    public MultiSelectListPreference(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
 
     @Override
     protected void load(SharedPreferences preferences) { n0 = new HashSet<>(preferences.getStringSet(D, n0)); }

@@ -1,21 +1,13 @@
-// Stand-in for androidx.preference.PreferenceDialogFragmentCompat under its shrunk member names:
-// a dialog on the framework's DialogFragment for the preference named by its "key" argument.
+// Stand-in for androidx.preference.PreferenceDialogFragmentCompat (shrunk member names) on the
+// framework's DialogFragment, for the preference that its "key" argument names.
 package androidx.preference;
 
-import android.app.DialogFragment;
-import android.os.Bundle;
-
-import androidx.fragment.app.FragmentManager;
-
-public class PreferenceDialogFragmentCompat extends DialogFragment {
-    public void c0(Bundle arguments) { setArguments(arguments); }
+public class PreferenceDialogFragmentCompat extends android.app.DialogFragment {
+    public void c0(android.os.Bundle arguments) { setArguments(arguments); }
 
     public void d0(android.app.Fragment target) { setTargetFragment(target, 0); }
 
-    public void h0(FragmentManager manager, String tag) { show(manager.framework, tag); }
+    public void h0(androidx.fragment.app.FragmentManager manager, String tag) { show(manager.framework, tag); }
 
-    /** The preference this dialog edits, found in the target fragment by the "key" argument. */
-    public Preference preference() {
-        return ((o0.p_2) getTargetFragment()).f0(getArguments().getString("key"));
-    }
+    public Preference preference() { return ((o0.p_2) getTargetFragment()).f0(getArguments().getString("key")); }
 }

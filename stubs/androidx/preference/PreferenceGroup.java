@@ -5,23 +5,19 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import m2.t0_2;
 
 public class PreferenceGroup extends Preference {
-    public final List<Preference> children = new ArrayList<>();
+    public final ArrayList<Preference> children = new ArrayList<>();
 
     public PreferenceGroup(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    /** Finds the preference with this key among the children, at any depth. */
+    /** Finds a preference by key at any depth. */
     public Preference z(String key) {
         for (Preference child : children) {
-            if (key.equals(child.D)) return child;
-            if (child instanceof PreferenceGroup) {
-                Preference found = ((PreferenceGroup) child).z(key);
-                if (found != null) return found;
-            }
+            Preference found = key.equals(child.D) ? child : child instanceof PreferenceGroup ? ((PreferenceGroup) child).z(key) : null;
+            if (found != null) return found;
         }
         return null;
     }

@@ -1,9 +1,6 @@
-// Stand-in for androidx.preference.PreferenceScreen: the root of a preference hierarchy.
+// Stand-in for androidx.preference.PreferenceScreen: the root of the preferences.
 package androidx.preference;
 
-import android.content.Context;
-import android.util.AttributeSet;
-
 public class PreferenceScreen extends PreferenceGroup {
-    public PreferenceScreen(Context context, AttributeSet attrs) { super(context, attrs); }
+    public PreferenceScreen(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
 }

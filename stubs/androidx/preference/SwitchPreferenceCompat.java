@@ -1,15 +1,12 @@
-// Stand-in for androidx.preference.SwitchPreferenceCompat: a saved on/off switch.
+// Stand-in for androidx.preference.SwitchPreferenceCompat: a saved switch, f0 checked.
 package androidx.preference;
 
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.AttributeSet;
 
 public class SwitchPreferenceCompat extends Preference {
-    /** Checked. */
     public boolean f0;
 
-    public SwitchPreferenceCompat(Context context, AttributeSet attrs) { super(context, attrs); }
+    public SwitchPreferenceCompat(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
 
     @Override
     public boolean w() { return !f0 || super.w(); }

@@ -3,14 +3,10 @@ package J3;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import app.ui.PilotFragment;
 
-/**
- * The app's broadcast receivers, merged: id 4 is PilotFragment's tracking receiver, which
- * refreshes its button.
- */
+/** The app's broadcast receivers, merged; id 4 refreshes PilotFragment's button. */
 public final class C_2 extends BroadcastReceiver {
     private final Object owner;
     private final int id;
@@ -22,9 +18,8 @@ public final class C_2 extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (id == 4) {
-            View view = ((PilotFragment) owner).getView();
-            if (view != null) PilotFragment.updateButton(view);
+        if (id == 4 && ((PilotFragment) owner).getView() != null) {
+            PilotFragment.updateButton(((PilotFragment) owner).getView());
         }
     }
 }

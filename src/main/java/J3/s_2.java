@@ -7,15 +7,11 @@ import android.net.Uri;
 
 import app.ui.SettingsFragment;
 
-import java.util.function.Consumer;
-
-import m2.t0_2;
-
 /**
- * The app's activity-result callbacks, merged: id 7 is SettingsFragment's ringtone picker result,
- * saved as "pref_notif_sound" (removed when the silent choice is picked).
+ * The app's activity-result callbacks, merged; id 7 saves the ringtone picker's sound as
+ * "pref_notif_sound" (removed for silence).
  */
-public final class s_2 implements Consumer<Intent> {
+public final class s_2 implements java.util.function.Consumer<Intent> {
     private final Object owner;
     private final int id;
 
@@ -26,12 +22,11 @@ public final class s_2 implements Consumer<Intent> {
 
     @Override
     public void accept(Intent data) {
-        if (id == 7 && data != null) {
-            Uri sound = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri.class);
-            SharedPreferences.Editor editor = t0_2.a(((SettingsFragment) owner).Y()).edit();
-            if (sound == null) editor.remove("pref_notif_sound");
-            else editor.putString("pref_notif_sound", sound.toString());
-            editor.apply();
-        }
+        if (id != 7 || data == null) return;
+        Uri sound = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri.class);
+        SharedPreferences.Editor editor = m2.t0_2.a(((SettingsFragment) owner).Y()).edit();
+        if (sound == null) editor.remove("pref_notif_sound");
+        else editor.putString("pref_notif_sound", sound.toString());
+        editor.apply();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for androidx's merged ActivityResultContracts under its shrunk name. Id 2, the only one
-// the app uses: start an activity for a result; the result is its data Intent, or null unless OK.
+// Stand-in for androidx's merged ActivityResultContracts (shrunk name). Id 2, the only one used:
+// start an activity for a result, which is its data, or null unless OK.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -8,7 +8,5 @@ import android.content.Intent;
 public class G_2 {
     public G_2(int id) {}
 
-    public Object a(int resultCode, Intent data) {
-        return resultCode == Activity.RESULT_OK ? data : null;
-    }
+    public Object a(int resultCode, Intent data) { return resultCode == Activity.RESULT_OK ? data : null; }
 }

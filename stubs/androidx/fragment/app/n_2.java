@@ -1,4 +1,4 @@
-// Stand-in for the shrunk ActivityResultLauncher that Fragment.registerForActivityResult returns.
+// Stand-in for the shrunk ActivityResultLauncher.
 package androidx.fragment.app;
 
 import android.content.Intent;
@@ -12,9 +12,5 @@ public class n_2 {
     public n_2(AtomicReference<?> reference) { this.reference = reference; }
 
     @SuppressWarnings("unchecked")
-    public void a(Intent intent) {
-        Consumer<Intent> launcher = (Consumer<Intent>) reference.get();
-        if (launcher == null) throw new IllegalStateException("Operation cannot be started before fragment is in created state");
-        launcher.accept(intent);
-    }
+    public void a(Intent intent) { ((Consumer<Intent>) reference.get()).accept(intent); }
 }

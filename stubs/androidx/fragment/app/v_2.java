@@ -1,10 +1,8 @@
-// Stand-in for androidx's FragmentHostCallback under its shrunk name: the attached fragment's host.
+// Stand-in for androidx's FragmentHostCallback (shrunk name): the fragment's host.
 package androidx.fragment.app;
 
-import android.content.Context;
-
 public class v_2 {
-    public final Context u;
+    public final android.content.Context u;
 
-    public v_2(Context context) { u = context; }
+    public v_2(android.content.Context context) { u = context; }
 }

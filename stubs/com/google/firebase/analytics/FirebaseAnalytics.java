@@ -1,5 +1,5 @@
-// Plain stand-in for Firebase Analytics: there is no analytics server here, so each event is
-// written to the log with its parameters.
+// Plain stand-in for Firebase Analytics: no analytics server here; each event is logged with its
+// parameters.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -7,14 +7,10 @@ import android.os.Bundle;
 import android.util.Log;
 
 public final class FirebaseAnalytics {
-    private static FirebaseAnalytics instance;
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
 
-    public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) instance = new FirebaseAnalytics();
-        return instance;
-    }
+    public static FirebaseAnalytics getInstance(Context context) { return INSTANCE; }
 
-    /** Logs the event. */
     public void a(String event, Bundle parameters) {
         StringBuilder text = new StringBuilder(event);
         for (String key : parameters.keySet()) text.append(' ').append(key).append('=').append(parameters.get(key));

@@ -9,9 +9,7 @@ import app.ui.NetworkStateCallback;
 import app.ui.PilotFragment;
 import app.ui.SettingsFragment;
 
-/**
- * The start: shows the pilot screen; the action bar opens the settings.
- */
+/** The start: the pilot screen; the action bar opens the settings. */
 public class Main extends h.k_2 {
     public String lastCallsign;
     private final NetworkStateCallback networkCallback = new NetworkStateCallback();
@@ -21,9 +19,11 @@ public class Main extends h.k_2 {
         super.onCreate(savedInstanceState);
         lastCallsign = getPreferences(MODE_PRIVATE).getString("last_callsign", "");
         getSystemService(ConnectivityManager.class).registerDefaultNetworkCallback(networkCallback);
-        if (savedInstanceState == null) {
-            getFragmentManager().beginTransaction().replace(android.R.id.content, new PilotFragment()).commit();
-        }
+        if (savedInstanceState == null) show(new PilotFragment()).commit();
+    }
+
+    private android.app.FragmentTransaction show(android.app.Fragment fragment) {
+        return getFragmentManager().beginTransaction().replace(android.R.id.content, fragment);
     }
 
     @Override
@@ -40,8 +40,7 @@ public class Main extends h.k_2 {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        getFragmentManager().beginTransaction().replace(android.R.id.content, new SettingsFragment())
-                .addToBackStack(null).commit();
+        show(new SettingsFragment()).addToBackStack(null).commit();
         return true;
     }
 }

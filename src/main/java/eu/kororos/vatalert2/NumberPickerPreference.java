@@ -4,12 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.AttributeSet;
 
-import androidx.preference.DialogPreference;
-
-/**
- * A whole number (the approach range) saved as an int and picked in NumberPickerPreferenceDialog.
- */
-public class NumberPickerPreference extends DialogPreference {
+/** A number (the approach range) saved as an int, picked in NumberPickerPreferenceDialog. */
+public class NumberPickerPreference extends androidx.preference.DialogPreference {
     public int value;
 
     public NumberPickerPreference(Context context, AttributeSet attrs) {
@@ -23,7 +19,7 @@ public class NumberPickerPreference extends DialogPreference {
 
     @Override
     protected void load(SharedPreferences preferences) {
-        value = preferences.getInt(D, L == null ? 0 : Integer.parseInt(L.toString()));
+        value = preferences.getInt(D, Integer.parseInt(String.valueOf(L)));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.IBinder;
@@ -15,7 +14,6 @@ import app.ui.PilotService;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -28,32 +26,26 @@ import org.json.JSONObject;
 import util.Utils;
 
 /**
- * Tracks one pilot: reads the network's data feed at once and every minute, and tells the user
- * when the callsign signs in. The state goes to PilotService.serviceState and each change is
- * broadcast as "tracking_intent".
+ * Tracks a pilot: reads the network's data feed at once and every minute and tells when the
+ * callsign signs in. Each change of PilotService.serviceState is broadcast as "tracking_intent".
  */
 public class PilotForegroundService extends Service {
-    static final String EXTRA_CALLSIGN = "com.example.vatalert.EXTRA_CALLSIGN";
-    private ScheduledExecutorService reader;
+    private final ScheduledExecutorService reader = Executors.newSingleThreadScheduledExecutor();
     private String callsign;
     private boolean signedIn;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        callsign = intent.getStringExtra(EXTRA_CALLSIGN);
-        SharedPreferences preferences = t0_2.a(this);
+        callsign = intent.getStringExtra("com.example.vatalert.EXTRA_CALLSIGN");
         NotificationManager notifications = getSystemService(NotificationManager.class);
         notifications.createNotificationChannel(new NotificationChannel("TRACKING_CHANNEL", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
         NotificationChannel events = new NotificationChannel("EVENT_CHANNEL", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
-        String sound = preferences.getString("pref_notif_sound", null);
+        String sound = t0_2.a(this).getString("pref_notif_sound", null);
         if (sound != null) events.setSound(Uri.parse(sound), new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
         notifications.createNotificationChannel(events);
         startForeground(1, notification("TRACKING_CHANNEL", getString(R.string.notif_tracking, callsign)));
         setState(1);
-        if (reader == null) {
-            reader = Executors.newSingleThreadScheduledExecutor();
-            reader.scheduleWithFixedDelay(this::check, 0, 1, TimeUnit.MINUTES);
-        }
+        reader.scheduleWithFixedDelay(this::check, 0, 1, TimeUnit.MINUTES);
         return START_NOT_STICKY;
     }
 
@@ -62,17 +54,12 @@ public class PilotForegroundService extends Service {
                 .setContentTitle(getString(R.string.app_name)).setContentText(text).build();
     }
 
-    /** One round: skipped without a network. */
-    void check() {
+    /** One round, skipped without a network. */
+    private void check() {
         if (!Utils.isNetworkAvailable) return;
         boolean found = false;
-        try {
-            String url = t0_2.a(this).getString("feed_url", getString(R.string.feed_url));
-            String feed;
-            try (InputStream in = new URL(url).openStream()) {
-                feed = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            JSONArray pilots = new JSONObject(feed).getJSONArray("pilots");
+        try (InputStream in = new URL(t0_2.a(this).getString("feed_url", getString(R.string.feed_url))).openStream()) {
+            JSONArray pilots = new JSONObject(new String(in.readAllBytes(), "UTF-8")).getJSONArray("pilots");
             for (int i = 0; i < pilots.length() && !found; i++) {
                 found = pilots.getJSONObject(i).optString("callsign").equalsIgnoreCase(callsign);
             }
@@ -97,7 +84,7 @@ public class PilotForegroundService extends Service {
 
     @Override
     public synchronized void onDestroy() {
-        if (reader != null) reader.shutdownNow();
+        reader.shutdownNow();
         setState(0);
         super.onDestroy();
     }

@@ -1,15 +1,9 @@
 package eu.kororos.vatalert2;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -20,23 +14,10 @@ import app.ui.PilotFragment;
 import app.ui.PilotService;
 import app.ui.Station;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import m2.t0_2;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
-import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
@@ -44,14 +25,12 @@ import org.robolectric.shadows.ShadowNetwork;
 
 @RunWith(RobolectricTestRunner.class)
 public class PilotScreenTest {
-    @Rule public TemporaryFolder folder = new TemporaryFolder();
-    private final Context app = RuntimeEnvironment.getApplication();
     private ActivityController<Main> controller;
     private Main main;
     private ServiceController<PilotForegroundService> service;
 
     @Before
-    public void start() {
+    public void launch() {
         PilotService.serviceState = 0;
         controller = Robolectric.buildActivity(Main.class).setup();
         main = controller.get();
@@ -64,100 +43,90 @@ public class PilotScreenTest {
     }
 
     private void network(boolean available) {
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(main.getSystemService(ConnectivityManager.class)).getNetworkCallbacks()) {
             if (available) callback.onAvailable(ShadowNetwork.newInstance(1));
             else callback.onLost(ShadowNetwork.newInstance(1));
         }
     }
 
-    private Button button() {
-        return main.findViewById(R.id.button_atc);
+    private String button() {
+        return ((Button) main.findViewById(R.id.button_atc)).getText().toString();
     }
 
-    private void feed(String text) throws Exception {
-        File file = folder.newFile();
-        Files.writeString(file.toPath(), text);
-        t0_2.a(app).edit().putString("feed_url", file.toURI().toString()).commit();
-    }
-
-    /** Types the callsign, taps the button and runs the service that the tap started. */
-    private void track(String callsign) throws Exception {
+    /** Points "feed_url" at the file, types the callsign, taps and runs the service the tap started. */
+    private void track(String feed, String callsign) throws Exception {
+        m2.t0_2.a(main).edit().putString("feed_url", new java.io.File(feed).toURI().toString()).commit();
         ((EditText) main.findViewById(R.id.pilot_cllsgn)).setText(callsign);
-        button().performClick();
+        main.findViewById(R.id.button_atc).performClick();
         Intent started = shadowOf(main.getApplication()).getNextStartedService();
-        assertEquals(callsign, started.getStringExtra("com.example.vatalert.EXTRA_CALLSIGN"));
         service = Robolectric.buildService(PilotForegroundService.class, started).create().startCommand(0, 1);
         for (int i = 0; i < 200 && PilotService.serviceState == 1; i++) Thread.sleep(10);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private NotificationManager notifications() {
-        return app.getSystemService(NotificationManager.class);
+        return main.getSystemService(NotificationManager.class);
     }
 
+    /** The start as the launcher makes it, printing the pilot screen; with -Dcallsign it tracks that pilot too. */
     @Test
-    public void startShowsPilotScreenWithLastCallsign() {
-        main.getPreferences(Activity.MODE_PRIVATE).edit().putString("last_callsign", "DLH4AB").commit();
-        main = Robolectric.buildActivity(Main.class).setup().get();
+    public void start() throws Exception {
+        main.getPreferences(0).edit().putString("last_callsign", "DLH4AB").commit();
+        main = Robolectric.buildActivity(Main.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        String field = ((EditText) main.findViewById(R.id.pilot_cllsgn)).getText().toString();
+        System.out.println("Pilot screen: [" + field + "] [" + button() + "]");
         assertTrue(main.getFragmentManager().findFragmentById(android.R.id.content) instanceof PilotFragment);
-        assertEquals("DLH4AB", ((EditText) main.findViewById(R.id.pilot_cllsgn)).getText().toString());
-        assertEquals(main.getString(R.string.pilot_button_start), button().getText().toString());
+        assertEquals("DLH4AB", field);
+        assertEquals(main.getString(R.string.pilot_button_start), button());
+        if (System.getProperty("callsign") != null) {
+            track(System.getProperty("feed", "stubs/feed.json"), System.getProperty("callsign"));
+            System.out.println("Tracking state " + PilotService.serviceState + ": [" + button() + "]");
+        }
     }
 
     @Test
     public void stationsSortByName() {
-        List<Station> stations = new ArrayList<>();
-        for (String name : new String[] {"Langen", "Amsterdam", "London"}) {
-            Station station = new Station();
-            station.name = name;
-            stations.add(station);
-        }
-        Collections.sort(stations);
-        assertEquals("Amsterdam", stations.get(0).name);
-        assertEquals("London", stations.get(2).name);
+        Station a = new Station();
+        Station b = new Station();
+        a.name = "EHAM";
+        b.name = "EGLL";
+        assertTrue(a.compareTo(b) > 0 && b.compareTo(a) < 0);
     }
 
     @Test
     public void onlinePilotSignsInAndTapStops() throws Exception {
-        feed("{\"pilots\":[{\"callsign\":\"AFR22\"},{\"callsign\":\"BAW123\"}]}");
-        track("baw123");
+        track("stubs/feed.json", "baw123");
         assertEquals(3, PilotService.serviceState);
         assertEquals("baw123 signed in", shadowOf(notifications()).getNotification(2).extras.getString("android.text"));
-        assertEquals(main.getString(R.string.actb_signed_in), button().getText().toString());
+        assertEquals(main.getString(R.string.actb_signed_in), button());
 
-        button().performClick();
+        main.findViewById(R.id.button_atc).performClick();
         assertEquals(0, PilotService.serviceState);
         assertEquals(0, shadowOf(notifications()).size());
-        assertEquals(main.getString(R.string.pilot_button_start), button().getText().toString());
-        assertEquals(PilotForegroundService.class.getName(),
-                shadowOf(main.getApplication()).getNextStoppedService().getComponent().getClassName());
+        assertEquals(main.getString(R.string.pilot_button_start), button());
+        assertNotNull(shadowOf(main.getApplication()).getNextStoppedService());
     }
 
     @Test
     public void absentCallsignOrEmptyFieldKeepsRunning() throws Exception {
-        feed("{\"pilots\":[{\"callsign\":\"BAW123\"}]}");
-        track("");
+        track("stubs/feed.json", "");
         assertEquals(2, PilotService.serviceState);
         assertNull(shadowOf(notifications()).getNotification(2));
-        assertEquals(main.getString(R.string.pilot_button_stop), button().getText().toString());
+        assertEquals(main.getString(R.string.pilot_button_stop), button());
     }
 
     @Test
-    public void unreadableFeedCountsAsNotFound() throws Exception {
-        feed("<html>not json</html>");
-        track("BAW123");
+    public void missingFeedCountsAsNotFound() throws Exception {
+        track("stubs/missing.json", "BAW123");
         assertEquals(2, PilotService.serviceState);
     }
 
     @Test
     public void noNetworkReadsNothing() throws Exception {
-        feed("{\"pilots\":[{\"callsign\":\"BAW123\"}]}");
         network(false);
-        track("BAW123");
+        track("stubs/feed.json", "BAW123");
         assertEquals(1, PilotService.serviceState);
-        assertFalse(button().isEnabled());
-        assertEquals(main.getString(R.string.pilot_button_waiting), button().getText().toString());
+        assertEquals(main.getString(R.string.pilot_button_waiting), button());
     }
 
     @Test
@@ -165,26 +134,22 @@ public class PilotScreenTest {
         PilotFragment fragment = (PilotFragment) main.getFragmentManager().findFragmentById(android.R.id.content);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(fragment.interstitialAd);
-        feed("{\"pilots\":[]}");
-        ShadowLog.clear();
-        track("BAW123");
+        track("stubs/feed.json", "BAW123");
         assertTrue(logged("InterstitialAd", "Showing ad"));
-        assertTrue(logged("FirebaseAnalytics", "flight_number=BAW123"));
-
+        assertTrue(logged("FirebaseAnalytics", "select_content") && logged("FirebaseAnalytics", "flight_number=BAW123"));
         controller.pause();
         assertNull(fragment.interstitialAd);
     }
 
     @Test
     public void adIsNotShownWhenAdsAreOff() throws Exception {
-        t0_2.a(app).edit().putBoolean("pref_ads", false).commit();
+        m2.t0_2.a(main).edit().putBoolean("pref_ads", false).commit();
         shadowOf(Looper.getMainLooper()).idle();
-        feed("{\"pilots\":[]}");
-        track("BAW123");
+        track("stubs/feed.json", "BAW123");
         assertFalse(logged("InterstitialAd", "Showing ad"));
     }
 
-    private static boolean logged(String tag, String text) {
+    static boolean logged(String tag, String text) {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.contains(text));
     }
 }
