@@ -1,5 +1,5 @@
 // Stand-in for androidx's AppCompatDelegate (shrunk name): the app's night mode (-1 system, 1 no,
-// 2 yes) for activities made from then on.
+// 2 yes) that h.k_2 activities are made in.
 package h;
 
 public class q_2 {

@@ -18,7 +18,6 @@ import androidx.preference.DialogPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.MultiSelectListPreference;
 import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
 import androidx.preference.SwitchPreferenceCompat;
 
 import java.util.Arrays;
@@ -60,14 +59,9 @@ public abstract class p_2 extends androidx.fragment.app.t_2 {
 
     private void bind() {
         list.removeAllViews();
-        add(q0_3.g);
-    }
-
-    private void add(PreferenceGroup group) {
-        for (Preference preference : group.children) {
-            TextView row = preference instanceof SwitchPreferenceCompat ? new Switch(Y()) : new TextView(Y());
-            CharSequence summary = preference.summary();
-            row.setText(summary == null ? preference.title : preference.title + "\n" + summary);
+        for (Preference preference : q0_3.g.children) {
+            TextView row = preference instanceof SwitchPreferenceCompat ? new Switch(list.getContext()) : new TextView(list.getContext());
+            row.setText(preference.summary == null ? preference.title : preference.title + "\n" + preference.summary);
             row.setPadding(48, 36, 48, 36);
             row.setEnabled(preference.isEnabled());
             row.setTag(preference.D);

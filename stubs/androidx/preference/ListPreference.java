@@ -3,8 +3,6 @@ package androidx.preference;
 
 import android.content.SharedPreferences;
 
-import java.util.Arrays;
-
 public class ListPreference extends DialogPreference {
     public CharSequence[] l0;
     public CharSequence[] m0;
@@ -13,11 +11,6 @@ public class ListPreference extends DialogPreference {
     public ListPreference(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
 
     public void C(CharSequence[] entries) { l0 = entries; }
-
-    int index() { return Arrays.asList(m0).indexOf(n0); }
-
-    @Override
-    public CharSequence summary() { return index() < 0 ? summary : l0[index()]; }
 
     @Override
     protected void load(SharedPreferences preferences) { n0 = preferences.getString(D, (String) L); }

@@ -38,8 +38,6 @@ public class Preference {
 
     public boolean isEnabled() { return H && !dependencyDisabled; }
 
-    public CharSequence summary() { return summary; }
-
     /** Redraws the screen. */
     public void h() {
         if (u != null && u.redraw != null && !u.redraw.hasMessages(1)) u.redraw.sendEmptyMessage(1);

@@ -13,11 +13,6 @@ public class NumberPickerPreference extends androidx.preference.DialogPreference
     }
 
     @Override
-    public CharSequence summary() {
-        return String.valueOf(value);
-    }
-
-    @Override
     protected void load(SharedPreferences preferences) {
         value = preferences.getInt(D, Integer.parseInt(String.valueOf(L)));
     }

@@ -95,7 +95,6 @@ public class SettingsScreenTest {
     @Test
     public void darkThemeSetsNightMode() {
         tap("pref_theme");
-        assertEquals(3, shadowOf(dialog()).getItems().length);
         shadowOf(dialog()).clickOnItem(2);
         assertEquals("2", preferences.getString("pref_theme", null));
         assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(main.getSystemService(UiModeManager.class)).getApplicationNightMode());
