@@ -91,10 +91,12 @@ public class PilotFragment extends androidx.fragment.app.t_2 implements View.OnC
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_pilot, container, false);
         EditText editText = view.findViewById(R.id.pilot_cllsgn);
-        // The field is filled from the activity's last callsign only when no callsign came in the
-        // arguments. W() must return a Main here, or the cast throws.
+        // The field is filled from the arguments' callsign, or from the activity's last callsign
+        // when none came in the arguments. W() must return a Main there, or the cast throws.
         if (callsign == null) {
             editText.setText(((Main) W()).lastCallsign);
+        } else {
+            editText.setText(callsign);
         }
 
         Button button = view.findViewById(R.id.button_atc);

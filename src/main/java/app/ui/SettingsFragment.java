@@ -315,8 +315,8 @@ public class SettingsFragment extends o0.p_2
                     bundle.putInt("pref_value", -1);
                 }
                 break;
-            // Updates the range preference, then falls through twice: the event is sent once in
-            // the pref_ads case and again after the break.
+            // Updates the range preference, then falls through to the pref_ads case, which sends
+            // the event once.
             case "pref_approach":
                 //set enabled property of range
                 Preference mPreferenceRange = f0("pref_range");
@@ -337,7 +337,7 @@ public class SettingsFragment extends o0.p_2
                 firebaseAnalytics.a("prefs_change", bundle);
 
                 Log.i("SettingsFragment", "Should send firebase analytics");
-                // falls through
+                return;
             case "pref_atc_autostop":
                 bundle.putString("item_name", key);
                 mPreferenceApproach = (SwitchPreferenceCompat) f0(key);

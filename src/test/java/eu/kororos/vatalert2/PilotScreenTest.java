@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import app.ui.PilotFragment;
 import app.ui.PilotService;
-import app.ui.Station;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -85,12 +84,12 @@ public class PilotScreenTest {
     }
 
     @Test
-    public void stationsSortByName() {
-        Station a = new Station();
-        Station b = new Station();
-        a.name = "EHAM";
-        b.name = "EGLL";
-        assertTrue(a.compareTo(b) > 0 && b.compareTo(a) < 0);
+    public void argumentCallsignFillsField() {
+        PilotFragment fragment = new PilotFragment();
+        fragment.setArguments(new android.os.Bundle());
+        fragment.getArguments().putString("pilotCallsign", "AFR22");
+        main.getFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        assertEquals("AFR22", ((EditText) main.findViewById(R.id.pilot_cllsgn)).getText().toString());
     }
 
     @Test

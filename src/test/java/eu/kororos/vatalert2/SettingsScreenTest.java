@@ -72,7 +72,7 @@ public class SettingsScreenTest {
         tap("pref_approach");
         assertTrue(preferences.getBoolean("pref_approach", false));
         assertTrue(row("pref_range").isEnabled());
-        assertTrue(logged("prefs_change item_name=pref_approach switch_state=1"));
+        assertEquals(1, org.robolectric.shadows.ShadowLog.getLogsForTag("FirebaseAnalytics").stream().filter(item -> item.msg.contains("prefs_change item_name=pref_approach switch_state=1")).count());
         tap("pref_approach");
         assertFalse(row("pref_range").isEnabled());
     }
