@@ -59,7 +59,7 @@ public class PilotScreenTest {
         main.findViewById(R.id.button_atc).performClick();
         Intent started = shadowOf(main.getApplication()).getNextStartedService();
         service = Robolectric.buildService(PilotForegroundService.class, started).create().startCommand(0, 1);
-        for (int i = 0; i < 200 && PilotService.serviceState == 1; i++) Thread.sleep(10);
+        for (int i = 0; i < 200 && (PilotService.serviceState == 1 || shadowOf(Looper.getMainLooper()).isIdle()); i++) Thread.sleep(10);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
