@@ -266,10 +266,10 @@ public class PilotFragment extends androidx.fragment.app.t_2 implements View.OnC
             //Intent pilotForeground service
             Intent intent2 = new Intent(Y().getApplicationContext(), PilotForegroundService.class);
             intent2.putExtra("com.example.vatalert.EXTRA_CALLSIGN", storedCallsign);
-            // From API 26 the service has to be started as a foreground service, which J3.e_2.o is
-            // used for. Older versions use plain startService.
+            // From API 26 the service has to be started as a foreground service. Older versions use
+            // plain startService.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                J3.e_2.o(Y().getApplicationContext(), intent2);
+                Y().getApplicationContext().startForegroundService(intent2);
             } else {
                Y().startService(intent2);
             }

@@ -285,7 +285,7 @@ public class SettingsFragment extends o0.p_2
                 switch (setting) {
                     case "2":
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            L2.e_2.q(mUiManager);
+                            mUiManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_YES);
                         }
                         else{
                             h.q_2.k(2);
@@ -293,7 +293,7 @@ public class SettingsFragment extends o0.p_2
                         break;
                     case "1":
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            L2.e_2.C(mUiManager);
+                            mUiManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_NO);
                         }
                         else{
                             h.q_2.k(1);
@@ -301,7 +301,7 @@ public class SettingsFragment extends o0.p_2
                         break;
                     case "0":
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            L2.e_2.D(mUiManager);
+                            mUiManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_AUTO);
                         }
                         else{
                             h.q_2.k(-1);
