@@ -2,8 +2,6 @@ package app.ui;
 
 import G.J_2;
 
-import J3.C_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -49,7 +47,7 @@ public class PilotFragment extends androidx.fragment.app.t_2 implements View.OnC
      * Registered in the resume hook and unregistered in the pause hook, so tracking broadcasts
      * reach this fragment only while it is resumed.
      */
-    public final C_2 trackingReceiver = new C_2(this, 4);
+    public final TrackingReceiver trackingReceiver = new TrackingReceiver(this, 4);
 
     /**
      * Static, so it reads the shared PilotService.serviceState and can be called without an

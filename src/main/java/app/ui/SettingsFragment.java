@@ -48,7 +48,7 @@ public class SettingsFragment extends o0.p_2
         super();
         // registers the launcher used for the ringtone picker result
         G_2 contract = new G_2(2);
-        J3.s_2 callback = new J3.s_2(this, 7);
+        RingtoneResultCallback callback = new RingtoneResultCallback(this, 7);
         L3.c_2 registryProvider = new L3.c_2(this);
         // This guard stops registration once the lifecycle state has moved past creation.
         if (t > 1) {
@@ -70,7 +70,7 @@ public class SettingsFragment extends o0.p_2
     @Override
     public void H(Bundle savedInstanceState) {
         super.H(savedInstanceState);
-        this.v().V(this, new D3.h_2(23));
+        this.v().V(this, new SettingsResultListener(23));
 
 
     }
@@ -190,9 +190,9 @@ public class SettingsFragment extends o0.p_2
             ArrayList<CharSequence> values = new ArrayList<>();
             // Each facility type's label is used both as the shown entry and as the stored value,
             // so renaming a label changes what gets stored.
-            for (int i : x.e_2.e(7)){
-                names.add(q0.a_2.e(i));
-                values.add(q0.a_2.e(i));
+            for (int i : EnumValues.of(7)){
+                names.add(FacilityType.label(i));
+                values.add(FacilityType.label(i));
             }
             Objects.requireNonNull(facTypesPref);
             facTypesPref.l0 = (names.toArray(new CharSequence[0]));

@@ -1,17 +1,15 @@
-package J3;
+package app.ui;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.ui.PilotFragment;
-
-/** The app's broadcast receivers, merged; id 4 refreshes PilotFragment's button. */
-public final class C_2 extends BroadcastReceiver {
+/** PilotFragment's tracking receiver (id 4): refreshes its button on each broadcast. */
+public final class TrackingReceiver extends BroadcastReceiver {
     private final Object owner;
     private final int id;
 
-    public C_2(Object owner, int id) {
+    public TrackingReceiver(Object owner, int id) {
         this.owner = owner;
         this.id = id;
     }

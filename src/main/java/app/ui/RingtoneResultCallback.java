@@ -1,21 +1,19 @@
-package J3;
+package app.ui;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import app.ui.SettingsFragment;
-
 /**
- * The app's activity-result callbacks, merged; id 7 saves the ringtone picker's sound as
- * "pref_notif_sound" (removed for silence).
+ * SettingsFragment's ringtone picker result (id 7): saves the picked sound as "pref_notif_sound"
+ * (removed for silence).
  */
-public final class s_2 implements java.util.function.Consumer<Intent> {
+public final class RingtoneResultCallback implements java.util.function.Consumer<Intent> {
     private final Object owner;
     private final int id;
 
-    public s_2(Object owner, int id) {
+    public RingtoneResultCallback(Object owner, int id) {
         this.owner = owner;
         this.id = id;
     }
