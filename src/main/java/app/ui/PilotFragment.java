@@ -260,10 +260,9 @@ public class PilotFragment extends androidx.fragment.app.t_2 implements View.OnC
             cancelNotification(1);
             intent.putExtra("com.example.vatalert.EXTRA_CALLSIGN", callsign);
             Toast.makeText(r(), x(R.string.pilot_toast_waiting), Toast.LENGTH_LONG).show();
-            String storedCallsign = editText.getText().toString();
             //Intent pilotForeground service
             Intent intent2 = new Intent(Y().getApplicationContext(), PilotForegroundService.class);
-            intent2.putExtra("com.example.vatalert.EXTRA_CALLSIGN", storedCallsign);
+            intent2.putExtra("com.example.vatalert.EXTRA_CALLSIGN", callsign);
             // From API 26 the service has to be started as a foreground service. Older versions use
             // plain startService.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

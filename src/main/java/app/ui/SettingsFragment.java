@@ -9,7 +9,6 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.provider.Settings;
 import android.util.Log;
 
@@ -78,8 +77,7 @@ public class SettingsFragment extends o0.p_2
     @Override
     public void N() {
         W = true;
-        PreferenceScreen prefScreen = ((PreferenceScreen) q0_3.g);
-        t0_2 manager = prefScreen.u;
+        t0_2 manager = q0_3.g.u;
         // Throws if the screen has no manager or preferences, instead of silently skipping the
         // unregister.
         Objects.requireNonNull(manager != null ? manager.e() : null).unregisterOnSharedPreferenceChangeListener(this);
@@ -89,8 +87,7 @@ public class SettingsFragment extends o0.p_2
     @Override
     public void O() {
         W = true;
-        PreferenceScreen prefScreen = ((PreferenceScreen) q0_3.g);
-        t0_2 manager = prefScreen.u;
+        t0_2 manager = q0_3.g.u;
         Objects.requireNonNull(manager != null ? manager.e() : null).registerOnSharedPreferenceChangeListener(this);
     }
 
@@ -119,7 +116,7 @@ public class SettingsFragment extends o0.p_2
             screen = (PreferenceScreen) group;
 
             screen.k(manager);
-            SharedPreferences.Editor editor = (SharedPreferences.Editor)manager.f;
+            SharedPreferences.Editor editor = manager.f;
             if (editor != null) {
                 editor.apply();
             }
@@ -136,7 +133,7 @@ public class SettingsFragment extends o0.p_2
                 preference = preferenceX;
             }
 
-            PreferenceScreen oldScreen = (PreferenceScreen)manager.g;
+            PreferenceScreen oldScreen = manager.g;
             // The old screen is detached only when it is actually being replaced. The rebind
             // message is sent at most once while one is still pending.
             if (preference != oldScreen) {
@@ -148,9 +145,8 @@ public class SettingsFragment extends o0.p_2
                 if (preference != null) {
                     s0 = true;
                     if (t0) {
-                        Handler handler = v0;
-                        if (!handler.hasMessages(1)) {
-                            handler.obtainMessage(1).sendToTarget();
+                        if (!v0.hasMessages(1)) {
+                            v0.obtainMessage(1).sendToTarget();
                         }
                     }
                 }
@@ -195,8 +191,8 @@ public class SettingsFragment extends o0.p_2
                 values.add(FacilityType.label(i));
             }
             Objects.requireNonNull(facTypesPref);
-            facTypesPref.l0 = (names.toArray(new CharSequence[0]));
-            facTypesPref.m0 = (values.toArray(new CharSequence[0]));
+            facTypesPref.l0 = names.toArray(new CharSequence[0]);
+            facTypesPref.m0 = values.toArray(new CharSequence[0]);
         }
     }
 
@@ -247,11 +243,10 @@ public class SettingsFragment extends o0.p_2
                 Intent intent = new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, Y().getPackageName());
                 intent.putExtra(Settings.EXTRA_CHANNEL_ID, "EVENT_CHANNEL");
-                androidx.fragment.app.v_2 host = M;
-                if (host == null) {
+                if (M == null) {
                     throw new IllegalStateException("Fragment " + this + " not attached to Activity");
                 }
-                host.u.startActivity(intent, null);
+                M.u.startActivity(intent, null);
             }
             // Returns false even after opening the channel settings, so default click handling
             // still runs.

@@ -8,7 +8,7 @@ public abstract class ThemeAttrs {
      * The order matters to code that reads these ids by index.
      */
     public static final int[] themeAttrs = new int[] {
-            16843062,
+            android.R.attr.max,
             R.attr.attr_back
     };
 }
