@@ -210,11 +210,11 @@ public class PilotFragment extends androidx.fragment.app.t_2 implements View.OnC
         J_2 notificationManager = new J_2(activity);
         notificationManager.a();
 
-        View view2 = this.W().getCurrentFocus();
+        View focusedView = this.W().getCurrentFocus();
         //hide the keyboard
-        if (view2 != null) {
+        if (focusedView != null) {
             InputMethodManager imm = (InputMethodManager) Y().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm != null) imm.hideSoftInputFromWindow(view2.getWindowToken(), 0);
+            if (imm != null) imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
         }
 
         boolean wasServiceRunning = false;
@@ -241,8 +241,8 @@ public class PilotFragment extends androidx.fragment.app.t_2 implements View.OnC
                 firebaseAnalytics.a("select_content", bundle);
                 Log.d("PilotFragment", "Canceling PilotService");
 
-                Intent intent0 = new Intent(Y().getApplicationContext(), PilotForegroundService.class);
-                Y().getApplicationContext().stopService(intent0);
+                Intent stopIntent = new Intent(Y().getApplicationContext(), PilotForegroundService.class);
+                Y().getApplicationContext().stopService(stopIntent);
                 // The shared state is reset by hand right after stopService, so the button updates
                 // at once without waiting for the service.
                 PilotService.serviceState = 0;
@@ -255,20 +255,20 @@ public class PilotFragment extends androidx.fragment.app.t_2 implements View.OnC
 
             // Ads count as on when "pref_ads" has never been set.
             boolean advertisement = t0_2.a(Y().getApplicationContext()).getBoolean("pref_ads", true);
-            // This intent is built but never started. Only intent2 actually starts a service.
+            // This intent is built but never started. Only serviceIntent actually starts a service.
             Intent intent = new Intent(t(), PilotService.class);
             cancelNotification(1);
             intent.putExtra("com.example.vatalert.EXTRA_CALLSIGN", callsign);
             Toast.makeText(r(), x(R.string.pilot_toast_waiting), Toast.LENGTH_LONG).show();
             //Intent pilotForeground service
-            Intent intent2 = new Intent(Y().getApplicationContext(), PilotForegroundService.class);
-            intent2.putExtra("com.example.vatalert.EXTRA_CALLSIGN", callsign);
+            Intent serviceIntent = new Intent(Y().getApplicationContext(), PilotForegroundService.class);
+            serviceIntent.putExtra("com.example.vatalert.EXTRA_CALLSIGN", callsign);
             // From API 26 the service has to be started as a foreground service. Older versions use
             // plain startService.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                Y().getApplicationContext().startForegroundService(intent2);
+                Y().getApplicationContext().startForegroundService(serviceIntent);
             } else {
-               Y().startService(intent2);
+               Y().startService(serviceIntent);
             }
 
 

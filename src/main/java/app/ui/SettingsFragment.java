@@ -124,13 +124,13 @@ public class SettingsFragment extends o0.p_2
             manager.c = false;
             Preference preference = screen;
             if (rootKey != null) {
-                Preference preferenceX = screen.z(rootKey);
+                Preference rootPreference = screen.z(rootKey);
                 // A rootKey that is missing or names a non-screen preference is rejected instead
                 // of falling back to the root.
-                if (!(preferenceX instanceof PreferenceScreen)) {
+                if (!(rootPreference instanceof PreferenceScreen)) {
                     throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
                 }
-                preference = preferenceX;
+                preference = rootPreference;
             }
 
             PreferenceScreen oldScreen = manager.g;
@@ -316,8 +316,8 @@ public class SettingsFragment extends o0.p_2
                 //set enabled property of range
                 Preference mPreferenceRange = f0("pref_range");
                 Objects.requireNonNull(mPreferenceRange);
-                SwitchPreferenceCompat mPreferenceApproach = Objects.requireNonNull((SwitchPreferenceCompat) f0(key));
-                boolean approachOn = mPreferenceApproach.f0;
+                SwitchPreferenceCompat switchPreference = Objects.requireNonNull((SwitchPreferenceCompat) f0(key));
+                boolean approachOn = switchPreference.f0;
                 if (mPreferenceRange.H != approachOn) {
                     mPreferenceRange.H = approachOn;
                     mPreferenceRange.i(mPreferenceRange.w());
@@ -326,8 +326,8 @@ public class SettingsFragment extends o0.p_2
                 // falls through: the switch state is logged as well
             case "pref_ads":
                 bundle.putString("item_name", key);
-                mPreferenceApproach = Objects.requireNonNull((SwitchPreferenceCompat) f0(key));
-                bundle.putInt("switch_state", mPreferenceApproach.f0 ? 1 : 0);
+                switchPreference = Objects.requireNonNull((SwitchPreferenceCompat) f0(key));
+                bundle.putInt("switch_state", switchPreference.f0 ? 1 : 0);
 
                 firebaseAnalytics.a("prefs_change", bundle);
 
@@ -335,9 +335,9 @@ public class SettingsFragment extends o0.p_2
                 return;
             case "pref_atc_autostop":
                 bundle.putString("item_name", key);
-                mPreferenceApproach = (SwitchPreferenceCompat) f0(key);
-                Objects.requireNonNull(mPreferenceApproach);
-                bundle.putInt("switch_state", mPreferenceApproach.f0 ? 1 : 0);
+                switchPreference = (SwitchPreferenceCompat) f0(key);
+                Objects.requireNonNull(switchPreference);
+                bundle.putInt("switch_state", switchPreference.f0 ? 1 : 0);
                 break;
             // This intent is built but never launched, and nothing is logged.
             case "pref_notif_sound":
